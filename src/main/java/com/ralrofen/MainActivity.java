@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
     private int player1Score = 0, player2Score = 0, player3Score = 0, player4Score = 0, player5Score = 0, player6Score = 0,
             player7Score = 0, player8Score = 0;
     /**
-     * Start-up names, used until the first reset reloads names from string resources.
+     * Start-up names, used until a rename, or until a new game reloads names from string resources.
      */
     private String  player1Name = "Player 1", player2Name = "Player 2", player3Name = "Player 3",  player4Name = "Player 4",
             player5Name = "Player 5", player6Name = "Player 6",  player7Name = "Player 7",  player8Name = "Player 8";
@@ -383,16 +383,6 @@ public class MainActivity extends AppCompatActivity {
      * labels are also put back. New game passes true and rematch passes false.
      */
     private void resetGame(boolean resetName) {
-        // Names are read back from string resources, which may differ from the defaults given at
-        // declaration.
-        player1Name = getResources().getString(R.string.player1_name);
-        player2Name = getResources().getString(R.string.player2_name);
-        player3Name = getResources().getString(R.string.player3_name);
-        player4Name = getResources().getString(R.string.player4_name);
-        player5Name = getResources().getString(R.string.player5_name);
-        player6Name = getResources().getString(R.string.player6_name);
-        player7Name = getResources().getString(R.string.player7_name);
-        player8Name = getResources().getString(R.string.player8_name);
         player1Score = 0;
         player2Score = 0;
         player3Score = 0;
@@ -425,9 +415,18 @@ public class MainActivity extends AppCompatActivity {
         player7Button.setBackgroundResource(R.drawable.rounded_button);
         final Button player8Button = findViewById(R.id.player8Button);
         player8Button.setBackgroundResource(R.drawable.rounded_button);
-        // Only a new game rewrites the name labels. A rematch leaves the names typed on the
-        // buttons in place.
+        // Only a new game reads the names back from string resources, which may differ from the
+        // defaults given at declaration, and rewrites the name labels. A rematch leaves the names
+        // typed on the buttons in place, and the winner dialog keeps showing them.
         if (resetName) {
+            player1Name = getResources().getString(R.string.player1_name);
+            player2Name = getResources().getString(R.string.player2_name);
+            player3Name = getResources().getString(R.string.player3_name);
+            player4Name = getResources().getString(R.string.player4_name);
+            player5Name = getResources().getString(R.string.player5_name);
+            player6Name = getResources().getString(R.string.player6_name);
+            player7Name = getResources().getString(R.string.player7_name);
+            player8Name = getResources().getString(R.string.player8_name);
             player1Button.setText(player1Name);
             player2Button.setText(player2Name);
             player3Button.setText(player3Name);

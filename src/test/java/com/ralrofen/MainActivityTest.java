@@ -216,6 +216,33 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rematchResetsScoresAndKeepsTypedNames() {
+        rename(R.id.player1Button, "Alice");
+        click(R.id.player1Button);
+        click(R.id.plus500Button);
+        click(R.id.rematchButton);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("500", text(R.id.player1Score));
+        click(R.id.rematchButton);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("0", text(R.id.player1Score));
+        assertEquals("Alice", text(R.id.player1Button));
+        click(R.id.player1Button);
+        for (int i = 0; i < 10; i++) {
+            click(R.id.plus1000Button);
+        }
+        assertEquals("Alice is the winner!!!", winnerMessage());
+        press(AlertDialog.BUTTON_POSITIVE);
+        click(R.id.newGameButton);
+        press(AlertDialog.BUTTON_POSITIVE);
+        click(R.id.player1Button);
+        for (int i = 0; i < 10; i++) {
+            click(R.id.plus1000Button);
+        }
+        assertEquals("Player 1 is the winner!!!", winnerMessage());
+    }
+
+    @Test
     public void aboutOpensTheHelpScreen() {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.about));
         Intent started = shadowOf(activity).getNextStartedActivity();
