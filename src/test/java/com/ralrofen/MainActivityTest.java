@@ -197,17 +197,30 @@ public class MainActivityTest {
         assertEquals("Player 8 is the winner!!!", winnerMessage());
     }
 
-    @Test
-    public void newGameResetsNamesScoresAndSelectionOnlyOnOk() {
+    /** Gives player 1 the name Alice and 500 points, then answers a reset with Cancel, then OK. */
+    private void aliceWith500ThenCancelThenOk(int resetButton) {
         rename(R.id.player1Button, "Alice");
         click(R.id.player1Button);
         click(R.id.plus500Button);
-        click(R.id.newGameButton);
+        click(resetButton);
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("Alice", text(R.id.player1Button));
         assertEquals("500", text(R.id.player1Score));
-        click(R.id.newGameButton);
+        click(resetButton);
         press(AlertDialog.BUTTON_POSITIVE);
+    }
+
+    private String winnerAfterPlayer1Gets10000() {
+        click(R.id.player1Button);
+        for (int i = 0; i < 10; i++) {
+            click(R.id.plus1000Button);
+        }
+        return winnerMessage();
+    }
+
+    @Test
+    public void newGameResetsNamesScoresAndSelectionOnlyOnOk() {
+        aliceWith500ThenCancelThenOk(R.id.newGameButton);
         assertEquals("Player 1", text(R.id.player1Button));
         assertEquals("0", text(R.id.player1Score));
         assertEquals(R.drawable.rounded_button, background(R.id.player1Button));
@@ -217,29 +230,14 @@ public class MainActivityTest {
 
     @Test
     public void rematchResetsScoresAndKeepsTypedNames() {
-        rename(R.id.player1Button, "Alice");
-        click(R.id.player1Button);
-        click(R.id.plus500Button);
-        click(R.id.rematchButton);
-        press(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals("500", text(R.id.player1Score));
-        click(R.id.rematchButton);
-        press(AlertDialog.BUTTON_POSITIVE);
+        aliceWith500ThenCancelThenOk(R.id.rematchButton);
         assertEquals("0", text(R.id.player1Score));
         assertEquals("Alice", text(R.id.player1Button));
-        click(R.id.player1Button);
-        for (int i = 0; i < 10; i++) {
-            click(R.id.plus1000Button);
-        }
-        assertEquals("Alice is the winner!!!", winnerMessage());
+        assertEquals("Alice is the winner!!!", winnerAfterPlayer1Gets10000());
         press(AlertDialog.BUTTON_POSITIVE);
         click(R.id.newGameButton);
         press(AlertDialog.BUTTON_POSITIVE);
-        click(R.id.player1Button);
-        for (int i = 0; i < 10; i++) {
-            click(R.id.plus1000Button);
-        }
-        assertEquals("Player 1 is the winner!!!", winnerMessage());
+        assertEquals("Player 1 is the winner!!!", winnerAfterPlayer1Gets10000());
     }
 
     @Test
