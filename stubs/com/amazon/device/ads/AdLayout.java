@@ -31,14 +31,11 @@ public class AdLayout extends TextView implements Ad {
                 if (destroyed) {
                     return;
                 }
-                if (AdRegistration.hasAppKey()) {
+                boolean loaded = AdRegistration.hasAppKey();
+                if (loaded) {
                     setText("Ad");
-                    if (listener != null) {
-                        listener.onAdLoaded(AdLayout.this, new AdProperties());
-                    }
-                } else if (listener != null) {
-                    listener.onAdFailedToLoad(AdLayout.this, new AdError());
                 }
+                AdRegistration.tell(listener, AdLayout.this, loaded);
             }
         });
     }

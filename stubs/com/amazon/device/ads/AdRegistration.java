@@ -15,4 +15,16 @@ public class AdRegistration {
     static boolean hasAppKey() {
         return appKey != null && !appKey.isEmpty();
     }
+
+    /** Tells a listener, if one is set, how a load ended. */
+    static void tell(DefaultAdListener listener, Ad ad, boolean loaded) {
+        if (listener == null) {
+            return;
+        }
+        if (loaded) {
+            listener.onAdLoaded(ad, new AdProperties());
+        } else {
+            listener.onAdFailedToLoad(ad, new AdError());
+        }
+    }
 }

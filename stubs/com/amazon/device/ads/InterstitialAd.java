@@ -28,11 +28,7 @@ public class InterstitialAd implements Ad {
             @Override
             public void run() {
                 loaded = AdRegistration.hasAppKey();
-                if (loaded && listener != null) {
-                    listener.onAdLoaded(InterstitialAd.this, new AdProperties());
-                } else if (listener != null) {
-                    listener.onAdFailedToLoad(InterstitialAd.this, new AdError());
-                }
+                AdRegistration.tell(listener, InterstitialAd.this, loaded);
             }
         });
     }
