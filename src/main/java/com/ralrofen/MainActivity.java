@@ -166,16 +166,15 @@ public class MainActivity extends AppCompatActivity {
             }
             @Override
             public void onAdFailedToLoad(Ad ad, AdError adError){
-                // A failed load schedules a single retry 11 seconds later (11 * 1000 ms) on its
-                // own timer.
-                final Timer timer = new Timer();
+                // A failed load schedules a single retry 11 seconds later (11 * 1000 ms) on the
+                // refresh timer, so no thread is left per failure and onDestroy cancels it too.
                 TimerTask tt = new TimerTask() {
                     @Override
                     public void run() {
                         mAdView.loadAd();
                     }
                 };
-                timer.schedule(tt, 11*1000);
+                topAdTimer.schedule(tt, 11*1000);
             }
             @Override
             public void onAdDismissed(Ad ad){
@@ -203,15 +202,15 @@ public class MainActivity extends AppCompatActivity {
             }
             @Override
             public void onAdFailedToLoad(Ad ad, AdError adError){
-                // A failed bottom load is retried once, 11 seconds later.
-                final Timer timer = new Timer();
+                // A failed bottom load is retried once, 11 seconds later, on the bottom refresh
+                // timer.
                 TimerTask tt = new TimerTask() {
                     @Override
                     public void run() {
                         mAdViewBottom.loadAd();
                     }
                 };
-                timer.schedule(tt, 11*1000);
+                bottomAdTimer.schedule(tt, 11*1000);
             }
             @Override
             public void onAdDismissed(Ad ad){
@@ -292,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Ad views are destroyed and both refresh timers cancelled before super.onDestroy, so no
-     * periodic task calls loadAd on a destroyed view after this point.
+     * periodic task or pending retry calls loadAd on a destroyed view after this point.
      */
     @Override
     public void onDestroy() {
